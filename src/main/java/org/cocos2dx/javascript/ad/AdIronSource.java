@@ -1,0 +1,216 @@
+package org.cocos2dx.javascript.ad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.ironsource.c.d.b_2;
+import com.ironsource.c.e.l;
+import com.ironsource.c.f.k;
+import com.ironsource.c.f.t;
+import com.ironsource.c.x;
+import com.ironsource.c.y;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.SDKWrapper;
+
+/**
+ * isReward is set by the a(l) callback, then reported and cleared by i().
+ */
+public class AdIronSource implements AdBase {
+    public static final String IRONSOURCE_APPKEY = "YOUR_IRONSOURCE_APP_KEY";
+    private y bannerView;
+    private boolean isReward;
+
+    @Override
+    public void initSDK() {
+        // The SDKWrapper context must be an Activity.
+        x.a((Activity) SDKWrapper.getInstance().getContext(), IRONSOURCE_APPKEY, x.a_2.INTERSTITIAL, x.a_2.REWARDED_VIDEO, x.a_2.BANNER);
+        final Activity activity = (Activity) SDKWrapper.getInstance().getContext();
+        x.a(new t() {
+            @Override
+            public void h() {
+                Log.d("jswrapper", "onRewardedVideoAdOpened");
+            }
+
+            @Override
+            public void i() {
+                Log.d("jswrapper", "onRewardedVideoAdClosed");
+                // Reports the flag set by a(l), then clears it so the next video starts
+                // unrewarded.
+                onVideoClose(isReward, false);
+                isReward = false;
+            }
+
+            @Override
+            public void b(boolean available) {
+                Log.d("jswrapper", "onRewardedVideoAvailabilityChanged available: " + available);
+            }
+
+            @Override
+            public void j() {
+                Log.d("jswrapper", "onRewardedVideoAdStarted");
+            }
+
+            @Override
+            public void k() {
+                Log.d("jswrapper", "onRewardedVideoAdEnded");
+            }
+
+            @Override
+            public void a(l placement) {
+                Log.d("jswrapper", "onRewardedVideoAdRewarded");
+                Log.d("jswrapper", "rewardName: " + placement.d() + " ,rewardAmount: " + placement.e());
+                isReward = true;
+            }
+
+            @Override
+            public void b(l placement) {
+            }
+
+            @Override
+            public void e(b_2 error) {
+                Log.d("jswrapper", "onRewardedVideoAdShowFailed: " + error.b());
+                // A failed show is reported as an error with no reward.
+                onVideoClose(false, true);
+            }
+        });
+
+        x.a(new k() {
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void c(b_2 error) {
+                Log.d("jswrapper", "onInterstitialAdLoadFailed: " + error.b());
+
+                try {
+                    // x.b() runs again 3 s later on the main thread after every c(b_2) failure,
+                    // with no limit.
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            x.b();
+                        }
+                    }, 3000);
+                }
+                catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void d() {
+            }
+
+            @Override
+            public void d(b_2 error) {
+            }
+
+            @Override
+            public void e() {
+                x.b();
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void g() {
+            }
+        });
+        x.b();
+    }
+
+    @Override
+    public void showBannerAd() {
+        ((AppActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (bannerView != null) {
+                    bannerView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        x.a(bannerView);
+    }
+
+    @Override
+    public void hideBannerAd() {
+        ((AppActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (bannerView != null) {
+                    bannerView.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showVideo(int placementTag) {
+        String placementName = AdManager.getPlacementName(placementTag);
+        Log.d("jswrapper", "placeName: " + placementName);
+        // A null name from AdManager falls back to the call without a placement. Only this path
+        // clears isReward first.
+        if (placementName == null) {
+            isReward = false;
+            x.a();
+        }
+        else {
+            x.a(placementName);
+        }
+    }
+
+    @Override
+    public void showInterstitial(int placementTag) {
+        // When x.d() is false, nothing is shown and this request is dropped; only x.b() runs
+        // again, 3 s later.
+        if (x.d()) {
+            String placementName = AdManager.getPlacementName(placementTag);
+            Log.d("jswrapper", "interstitial placeName: " + placementName);
+
+            if (placementName == null) {
+                x.c();
+            }
+            else{
+                x.b(placementName);
+            }
+        }
+        else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    x.b();
+                }
+            }, 3000);
+        }
+    }
+
+    @Override
+    public void onVideoClose(boolean reward, boolean error) {
+        AdManager.onVideoClose(reward, error);
+    }
+
+    @Override
+    public void onAdPause(Context context) {
+        // The Context passed in must be an Activity.
+        x.b((Activity) context);
+    }
+
+    @Override
+    public void onAdResume(Context context) {
+        x.a((Activity) context);
+    }
+
+    @Override
+    public void onAdDestroy(Context context) {
+    }
+}
