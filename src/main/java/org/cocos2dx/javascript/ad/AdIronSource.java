@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.ironsource.c.d.b_2;
 import com.ironsource.c.e.l;
@@ -18,7 +21,8 @@ import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.SDKWrapper;
 
 /**
- * isReward is set by the a(l) callback, then reported and cleared by i().
+ * isReward is cleared by showVideo, set by the a(l) callback, then reported and cleared by i(),
+ * which waits for the main thread's queue when a(l) has not come yet.
  */
 public class AdIronSource implements AdBase {
     public static final String IRONSOURCE_APPKEY = "YOUR_IRONSOURCE_APP_KEY";
@@ -30,6 +34,8 @@ public class AdIronSource implements AdBase {
         // The SDKWrapper context must be an Activity.
         x.a((Activity) SDKWrapper.getInstance().getContext(), IRONSOURCE_APPKEY, x.a_2.INTERSTITIAL, x.a_2.REWARDED_VIDEO, x.a_2.BANNER);
         final Activity activity = (Activity) SDKWrapper.getInstance().getContext();
+        bannerView = new y(activity);
+        activity.addContentView(bannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         x.a(new t() {
             @Override
             public void h() {
@@ -39,10 +45,20 @@ public class AdIronSource implements AdBase {
             @Override
             public void i() {
                 Log.d("jswrapper", "onRewardedVideoAdClosed");
-                // Reports the flag set by a(l), then clears it so the next video starts
-                // unrewarded.
-                onVideoClose(isReward, false);
-                isReward = false;
+                // Reports the flag set by a(l), then clears it. a(l) may come after this callback,
+                // so while it has not, the report waits until the main thread has run what is queued.
+                Runnable report = new Runnable() {
+                    @Override
+                    public void run() {
+                        onVideoClose(isReward, false);
+                        isReward = false;
+                    }
+                };
+                if (isReward) {
+                    report.run();
+                } else {
+                    new Handler(Looper.getMainLooper()).post(report);
+                }
             }
 
             @Override
@@ -157,10 +173,9 @@ public class AdIronSource implements AdBase {
     public void showVideo(int placementTag) {
         String placementName = AdManager.getPlacementName(placementTag);
         Log.d("jswrapper", "placeName: " + placementName);
-        // A null name from AdManager falls back to the call without a placement. Only this path
-        // clears isReward first.
+        // A null name from AdManager falls back to the call without a placement.
+        isReward = false;
         if (placementName == null) {
-            isReward = false;
             x.a();
         }
         else {

@@ -18,8 +18,7 @@ public class AdUnity implements IUnityAdsListener, AdBase  {
     public static final String UNITY_ADS_GAME_ID = "YOUR_UNITY_GAME_ID";
     public static final String UNITY_ADS_UPID = "YOUR_UNITY_ADS_UPID";
     /**
-     * Tag of the latest showVideo call, -1 before any. The UI runnable and onUnityAdsFinish read
-     * it later.
+     * Tag of the latest showVideo call, -1 before any. onUnityAdsFinish reads it later.
      */
     private int currentTag = -1;
     @Override
@@ -37,13 +36,13 @@ public class AdUnity implements IUnityAdsListener, AdBase  {
     }
 
     @Override
-    public void showVideo(int placementTag) {
+    public void showVideo(final int placementTag) {
         currentTag = placementTag;
         ((AppActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (UnityAds.isReady()) {
-                    String placementName = AdManager.getPlacementNameEN(currentTag);
+                    String placementName = AdManager.getPlacementNameEN(placementTag);
                     if (placementName == null) {
                         UnityAds.show((Activity) SDKWrapper.getInstance().getContext());
                     }
@@ -51,7 +50,7 @@ public class AdUnity implements IUnityAdsListener, AdBase  {
                         UnityAds.show((Activity) SDKWrapper.getInstance().getContext(), placementName);
                     }
                 } else {
-                    AdManager.tryNextVideoSource(currentTag);
+                    AdManager.tryNextVideoSource(placementTag);
                 }
             }
         });

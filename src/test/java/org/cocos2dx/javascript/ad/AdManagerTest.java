@@ -3,11 +3,16 @@ package org.cocos2dx.javascript.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.casualgame.idlecar.merge.transform.R;
+import com.ironsource.c.e.l;
+import com.ironsource.c.f.t;
+import com.ironsource.c.x;
 import com.unity3d.ads.UnityAds;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -69,6 +75,8 @@ public class AdManagerTest {
         assertEquals(View.VISIBLE, banner().getVisibility());
         AdManager.hideBannerAd();
         assertEquals(View.GONE, banner().getVisibility());
+        AdManager.ads[2].showBannerAd();
+        assertTrue(log("ironSource").contains("banner loaded"));
     }
 
     @Test
@@ -109,6 +117,17 @@ public class AdManagerTest {
         AdManager.showVideo(0);
         ((AdGoogle) AdManager.ads[0]).onRewardedVideoAdClosed();
         assertEquals(List.of(REWARDED, "window.onVideoClose(false, false)"), log("evalString"));
+    }
+
+    @Test
+    public void ironSourceRewardAfterItsCloseStillCounts() throws Exception {
+        Field field = x.class.getDeclaredField("videoListener");
+        field.setAccessible(true);
+        t listener = (t) field.get(null);
+        listener.i();
+        listener.a(new l("Virtual Item", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(REWARDED), log("evalString"));
     }
 
     @Test
