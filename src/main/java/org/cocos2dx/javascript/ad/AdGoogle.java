@@ -51,7 +51,7 @@ public class AdGoogle implements RewardedVideoAdListener, AdBase {
      * Banner retry delay in seconds. It grows by 3 after every failed load, so retries wait 3, 6,
      * 9 s and so on, and nothing resets it.
      */
-    private int bnnerRetryTime = 3;
+    private int bannerRetryTime = 3;
     private int interstitialRetryTime = 3;
 
 
@@ -98,8 +98,8 @@ public class AdGoogle implements RewardedVideoAdListener, AdBase {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.e("jswrapper", "插屏加载失败 code: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.e("jswrapper", "插屏加载失败 code: " + errorCode);
                 // Retry on the main thread. The delay is read before it grows, so the first retry
                 // waits 3 s and the next one 6 s.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -150,7 +150,7 @@ public class AdGoogle implements RewardedVideoAdListener, AdBase {
 
         ViewGroup bannerLayout = (ViewGroup)inflater.inflate(R.layout.banner, null);
 
-        RelativeLayout adContainer = (RelativeLayout)bannerLayout.findViewById(R.id.ad_container);
+        RelativeLayout adContainer = bannerLayout.findViewById(R.id.ad_container);
         adContainer.addView(bannerView, adParams);
 
         activity.addContentView(bannerLayout,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -193,8 +193,8 @@ public class AdGoogle implements RewardedVideoAdListener, AdBase {
                             bannerView.loadAd(request);
                         }
                     }
-                }, bnnerRetryTime * 1000);
-                bnnerRetryTime += 3;
+                }, bannerRetryTime * 1000);
+                bannerRetryTime += 3;
             }
         });
 
@@ -310,8 +310,8 @@ public class AdGoogle implements RewardedVideoAdListener, AdBase {
 
     //加载错误3秒后重新加载
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        Log.d("jswrapper", "激励视频加载失败: " + i);
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Log.d("jswrapper", "激励视频加载失败: " + errorCode);
         Handler handler = new Handler(Looper.getMainLooper());
         // Fixed 3 s delay with no limit, unlike the growing banner and interstitial delays.
         handler.postDelayed(new Runnable() {
