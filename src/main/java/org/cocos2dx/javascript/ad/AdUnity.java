@@ -80,19 +80,19 @@ public class AdUnity implements IUnityAdsListener, AdBase  {
     //UnityAdsListener
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d("jswrapper", "onUnityAdsReady");
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d("jswrapper", "onUnityAdsStart");
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
-        Log.d("jswrapper", "onUnityAdsFinish s: " + s + " ,finishState: " + finishState.name());
+        Log.d("jswrapper", "onUnityAdsFinish placementId: " + placementId + " ,finishState: " + finishState.name());
         boolean error = finishState == UnityAds.FinishState.ERROR;
         // An error hands the same tag to the next source and skips onVideoClose, so only one
         // result is reported.
@@ -105,7 +105,7 @@ public class AdUnity implements IUnityAdsListener, AdBase  {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d("jswrapper", "unity 激励视频加载失败: " + unityAdsError.name() + " , " + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d("jswrapper", "unity 激励视频加载失败: " + unityAdsError.name() + " , " + message);
     }
 }

@@ -96,7 +96,7 @@ public class AdManagerTest {
         }
         assertEquals(List.of(REWARDED, REWARDED, REWARDED, "window.onVideoClose(false, true)"), log("evalString"));
         List<String> log = log("jswrapper");
-        assertTrue(log.contains("onUnityAdsFinish s: " + AdUnity.UNITY_ADS_UPID + " ,finishState: COMPLETED"));
+        assertTrue(log.contains("onUnityAdsFinish placementId: " + AdUnity.UNITY_ADS_UPID + " ,finishState: COMPLETED"));
         assertTrue(log.contains("placeName: DefaultRewardedVideo"));
         assertTrue(log.contains("onRewardedVideoAdShowFailed: No rewarded video to show"));
     }
