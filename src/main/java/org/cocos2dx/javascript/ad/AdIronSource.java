@@ -32,8 +32,8 @@ public class AdIronSource implements AdBase {
     @Override
     public void initSDK() {
         // The SDKWrapper context must be an Activity.
-        x.a((Activity) SDKWrapper.getInstance().getContext(), IRONSOURCE_APPKEY, x.a_2.INTERSTITIAL, x.a_2.REWARDED_VIDEO, x.a_2.BANNER);
-        final Activity activity = (Activity) SDKWrapper.getInstance().getContext();
+        Activity activity = (Activity) SDKWrapper.getInstance().getContext();
+        x.a(activity, IRONSOURCE_APPKEY, x.a_2.INTERSTITIAL, x.a_2.REWARDED_VIDEO, x.a_2.BANNER);
         bannerView = new y(activity);
         activity.addContentView(bannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         x.a(new t() {
